@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World (class_1937): block states by position, air elsewhere, no block
-// entities; drops maps each position to the block that dropped its items there.
+// entities; drops maps a position to the block that dropped there.
 package net.minecraft;
 
 import java.util.HashMap;

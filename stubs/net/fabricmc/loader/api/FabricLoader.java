@@ -9,6 +9,6 @@ public final class FabricLoader {
     }
 
     public Path getConfigDir() {
-        return Path.of("config").toAbsolutePath();
+        return Path.of("config");
     }
 }
