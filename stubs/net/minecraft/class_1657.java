@@ -17,4 +17,10 @@ public class class_1657 {
     public Random method_6051() {
         return new Random();
     }
+
+    // canHarvest: the stack must be in the block's needs tag, if it has one
+    public boolean method_7305(class_2680 state) {
+        class_6862<class_1792> needs = state.method_26204().needs;
+        return needs == null || mainHand.method_31573(needs);
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Set;
 public class class_2248 {
     final Set<class_6862<class_2248>> tags;
     private final class_2680 defaultState = new class_2680(this);
+    public class_6862<class_1792> needs;
 
     @SafeVarargs
     public class_2248(class_6862<class_2248>... tags) {

@@ -62,18 +62,22 @@ class AnotherveinmineTest {
         assertEquals(Map.of(pos(0, 0, 0), ORE, pos(1, 0, 0), ORE, pos(2, 0, 0), ORE, pos(2, 1, 0), ORE), world.drops);
         assertEquals(Set.of(pos(0, 1, 0), pos(4, 0, 0)), world.blocks.keySet());
         assertEquals(4, pickaxe.damage);
+
+        class_2248 deepOre = new class_2248();
+        deepOre.needs = new class_6862<>();
+        assertEquals(0, blocksMined(deepOre, pickaxe));
     }
 
     @Test
     void editedSettingsRuleTheNextStartAndUnreadableOnesGiveDefaults() throws Exception {
-        Files.writeString(CONFIG, "veinminer.max_blocks=1\nveinminer.enabled_tools=axe\nveinminer.consume_durability=false\nveinminer.restrict_by_tool=no\n");
+        Files.writeString(CONFIG, "veinminer.max_blocks=3\nveinminer.enabled_tools=axe\nveinminer.consume_durability=false\nveinminer.restrict_by_tool=no\n");
         ModConfigs.registerConfigs();
         class_1937 world = vein(PLAIN, false);
         class_1799 axe = stack(class_3489.field_42612);
 
         breakOrigin(world, axe);
 
-        assertEquals(Set.of(pos(0, 0, 0), pos(1, 0, 0)), world.drops.keySet());
+        assertEquals(Set.of(pos(0, 0, 0), pos(1, 0, 0), pos(2, 0, 0)), world.drops.keySet());
         assertEquals(0, axe.damage);
         assertEquals(0, blocksMined(PLAIN, stack(class_3489.field_42614)));
         assertTrue(ModConfigs.RESTRICT_BY_TOOL);

@@ -35,9 +35,8 @@ public class BasicVeinMiner implements VeinMine {
 
     @Override
     public void mine(class_1937 world, class_2248 targetBlock, class_2338 pos, class_1657 player, List<class_2338> visited, int amountDigged) {
-        // This limits depth, not the total: with MAX_BLOCKS 15, depths 0 to 15 still break, and
-        // branching can break far more than 16 blocks overall.
-        if (amountDigged > ModConfigs.MAX_BLOCKS) {
+        // visited holds the blocks broken so far, so this limits the total.
+        if (visited.size() >= ModConfigs.MAX_BLOCKS) {
             System.out.println("max blocks?");
             return;
         }
@@ -46,16 +45,16 @@ public class BasicVeinMiner implements VeinMine {
             return;
         }
 
-        // Marked before the type check, so a position of another type is only looked up once.
-        visited.add(pos);
-
         class_2680 state = world.method_8320(pos);
         if (state.method_26204() != targetBlock) return;
 
+        visited.add(pos);
+
+        var blockEntity = world.method_8321(pos);
         world.method_22352(pos, false);
 
         // Drops are handled here instead of by the removal above
-        targetBlock.method_9556(world, player, pos, state, world.method_8321(pos), player.method_6047());
+        if (player.method_7305(state)) targetBlock.method_9556(world, player, pos, state, blockEntity, player.method_6047());
 
         if (ModConfigs.CONSUME_DURABILITY) {
             player.method_6047().method_7970(1, player.method_6051(), player instanceof class_3222 ? (class_3222) player : null);
