@@ -12,8 +12,8 @@ public interface VeinMine {
     String getId();
     String getDescription();
     /**
-     * visited holds the positions already mined, and amountDigged is the recursion depth,
+     * visited holds the positions already mined, and depth is the recursion depth,
      * starting at 0.
      */
-    void mine(class_1937 world, class_2248 targetBlock, class_2338 pos, class_1657 player, List<class_2338> visited, int amountDigged);
+    void mine(class_1937 world, class_2248 targetBlock, class_2338 pos, class_1657 player, List<class_2338> visited, int depth);
 }

@@ -34,7 +34,7 @@ public class BasicVeinMiner implements VeinMine {
     }
 
     @Override
-    public void mine(class_1937 world, class_2248 targetBlock, class_2338 pos, class_1657 player, List<class_2338> visited, int amountDigged) {
+    public void mine(class_1937 world, class_2248 targetBlock, class_2338 pos, class_1657 player, List<class_2338> visited, int depth) {
         // visited holds the blocks broken so far, so this limits the total.
         if (visited.size() >= ModConfigs.MAX_BLOCKS) {
             System.out.println("max blocks?");
@@ -62,7 +62,7 @@ public class BasicVeinMiner implements VeinMine {
 
         for (class_2350 direction : class_2350.values()) {
             class_2338 neighborPos = pos.method_10093(direction);
-            mine(world, targetBlock, neighborPos, player, visited, amountDigged + 1);
+            mine(world, targetBlock, neighborPos, player, visited, depth + 1);
         }
     }
 }
